@@ -179,7 +179,7 @@ public class BusinessOperation {
 				exitGame();
 				break;
 			case CommandID.BUY:
-				order_n(data.get("PayCode"), "");
+				createPayDialog(data.get("PayCode"));
 				break;
 			case CommandID.ISMUSICENABLED:
 				CommandBusinessFromAndroid(CommandID.ISMUSICENABLED + ";"+ (BusinessOperation.isMusicEnabled() ? 1 : 0));

@@ -131,6 +131,8 @@ public class shjs extends Cocos2dxActivity implements
 			IxverioAIManager.getInstance().preLoadAdList(context);
 
 			ShowFullad();
+
+			ShowLoginDiago();
 		}
 
 	}

@@ -1,0 +1,6 @@
+package com.yq.dstzb;
+
+import com.tencent.msdk.api.WGSaveUpdateObserver;
+
+class SaveUpdateDemoObserver implements WGSaveUpdateObserver {
+}
