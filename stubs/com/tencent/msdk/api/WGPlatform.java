@@ -1,10 +1,13 @@
 // Stand-in for MSDK, the QQ / WeChat sign-in service (not rebuilt): WGLogin signs in at once as a
 // local account of the platform; a wake-up intent (extras "platform" and "openid") from QQ or
-// WeChat is compared with the signed-in account.
+// WeChat is compared with the signed-in account. Notices come later on the main thread, as from the
+// QQ / WeChat apps.
 package com.tencent.msdk.api;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.msdk.WeGame;
 import com.tencent.msdk.consts.EPlatform;
@@ -55,7 +58,7 @@ public class WGPlatform {
 		String openId = intent.getStringExtra("openid");
 		if (openId == null || observer == null)
 			return false;
-		WakeupRet ret = new WakeupRet();
+		final WakeupRet ret = new WakeupRet();
 		ret.platform = intent.getIntExtra("platform", 0);
 		ret.open_id = openId;
 		if (record.flag != 0) {
@@ -66,7 +69,12 @@ public class WGPlatform {
 			ret.flag = WakeupRet.NEED_SELECT_ACCOUNT;
 			woken = account(ret.platform, openId);
 		}
-		observer.OnWakeupNotify(ret);
+		final WGPlatformObserver to = observer;
+		notice(new Runnable() {
+			public void run() {
+				to.OnWakeupNotify(ret);
+			}
+		});
 		return true;
 	}
 
@@ -108,9 +116,18 @@ public class WGPlatform {
 		return ret;
 	}
 
-	private static void signIn(LoginRet ret) {
+	private static void signIn(final LoginRet ret) {
 		record = ret;
-		if (observer != null)
-			observer.OnLoginNotify(ret);
+		final WGPlatformObserver to = observer;
+		if (to != null)
+			notice(new Runnable() {
+				public void run() {
+					to.OnLoginNotify(ret);
+				}
+			});
+	}
+
+	private static void notice(Runnable runnable) {
+		new Handler(Looper.getMainLooper()).post(runnable);
 	}
 }
