@@ -3,10 +3,13 @@ package com.yq.dstzb;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.tencent.msdk.api.WGPlatform;
+import com.umeng.analytics.game.UMGameAgent;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,9 +24,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Launches shjs as the app does, after resetting the statics that live on between tests. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppTest.ShadowEngine.class)
+@Config(shadows = {AppTest.ShadowEngine.class, AppTest.ShadowUmeng.class})
 public abstract class AppTest {
 	static final List<String> replies = new ArrayList<>();
+	static final List<String> reports = new ArrayList<>();
 
 	/** The engine's native side: records each reply sent to it. */
 	@Implements(BusinessOperation.class)
@@ -34,6 +38,39 @@ public abstract class AppTest {
 		}
 	}
 
+	/** Umeng's game analytics: records each report. */
+	@Implements(UMGameAgent.class)
+	public static class ShadowUmeng {
+		@Implementation
+		protected static void pay(double money, String item, int number, double price, int source) {
+			reports.add("pay " + money + " " + item + " " + number + " " + price + " " + source);
+		}
+
+		@Implementation
+		protected static void buy(String item, int number, double price) {
+			reports.add("buy " + item + " " + number + " " + price);
+		}
+
+		@Implementation
+		protected static void startLevel(String level) {
+			reports.add("start " + level);
+		}
+
+		@Implementation
+		protected static void failLevel(String level) {
+			reports.add("fail " + level);
+		}
+
+		@Implementation
+		protected static void finishLevel(String level) {
+			reports.add("finish " + level);
+		}
+	}
+
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
 	static shjs launch(String simOperator) {
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator(simOperator);
@@ -42,6 +79,7 @@ public abstract class AppTest {
 		WGPlatform.WGSetObserver(null);
 		WGPlatform.WGLogout();
 		replies.clear();
+		reports.clear();
 		return Robolectric.buildActivity(shjs.class).setup().get();
 	}
 }

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 
 import com.tencent.msdk.WeGame;
 import com.tencent.msdk.api.ADRet;
@@ -51,7 +50,7 @@ public class SignInTest extends AppTest {
 		Dialog signIn = ShadowDialog.getLatestDialog();
 		signIn.findViewById(button).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		assertFalse(signIn.isShowing());
 		assertFalse(shjs.mAutoLoginWaitingDlg.isShowing());
 		return activity;
@@ -89,24 +88,24 @@ public class SignInTest extends AppTest {
 		shjs activity = signIn(R.id.button_qq);
 		String local = activity.userId;
 		activity.onNewIntent(wakeup(WeGame.QQPLATID, "woken"));
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("本地账号", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText());
 		prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		assertEquals(local, activity.userId);
 
 		activity.onNewIntent(wakeup(WeGame.WXPLATID, "woken"));
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		assertEquals("woken", activity.userId);
 		assertEquals(WeGame.WXPLATID, record().platform);
 
 		// nothing woke the app: the switch fails and the user is logged out
 		activity.showDiffLogin();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		assertNotEquals(0, record().flag);
 	}
 
@@ -116,13 +115,13 @@ public class SignInTest extends AppTest {
 		String local = activity.userId;
 		activity.userId = "";
 		activity.onNewIntent(wakeup(WeGame.QQPLATID, local));
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		assertEquals(local, activity.userId);
 
 		WGPlatform.WGLogout();
 		ShadowAlertDialog.reset();
 		activity.onNewIntent(wakeup(WeGame.QQPLATID, local));
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertNotEquals(0, record().flag);
 	}
@@ -133,7 +132,7 @@ public class SignInTest extends AppTest {
 		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, wakeup(WeGame.QQPLATID, "woken"))
 				.create().get();
 		assertTrue(entry.isFinishing());
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		assertEquals("异账号提示", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 	}
 
@@ -150,7 +149,7 @@ public class SignInTest extends AppTest {
 		ADRet ret = new ADRet();
 		ret.scene = "pause";
 		new MsdkADCallback().OnADNotify(ret);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle(0);
 		assertEquals(ret.toString(), heard[0]);
 
 		new MsdkADCallback().OnADBackPressedNotify(ret);
