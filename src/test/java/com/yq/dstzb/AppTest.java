@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Launches shjs as the app does, after resetting the statics that live on between tests. */
@@ -28,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 public abstract class AppTest {
 	static final List<String> replies = new ArrayList<>();
 	static final List<String> reports = new ArrayList<>();
+	static ActivityController<shjs> controller;
 
 	/** The engine's native side: records each reply sent to it. */
 	@Implements(BusinessOperation.class)
@@ -71,15 +73,20 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	static shjs launch(String simOperator) {
+	static void sim(String simOperator) {
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator(simOperator);
+	}
+
+	static shjs launch(String simOperator) {
+		sim(simOperator);
 		ReflectionHelpers.setStaticField(shjs.class, "dialog", null);
 		ReflectionHelpers.setStaticField(BusinessOperation.class, "dialog", null);
 		WGPlatform.WGSetObserver(null);
 		WGPlatform.WGLogout();
 		replies.clear();
 		reports.clear();
-		return Robolectric.buildActivity(shjs.class).setup().get();
+		controller = Robolectric.buildActivity(shjs.class).setup();
+		return controller.get();
 	}
 }
