@@ -3,10 +3,9 @@ package com.tencent.msdk.api;
 
 public class ADRet {
 	public String scene;
-	public String viewTag;
 
 	@Override
 	public String toString() {
-		return "scene=" + scene + "&viewTag=" + viewTag;
+		return "ADRet scene=" + scene;
 	}
 }

@@ -37,10 +37,11 @@ public class PurchaseTest extends AppTest {
 		return logs.get(logs.size() - 1).msg;
 	}
 
-	/** The carrier's SDK gets the code, answers unpaid, then pays when the test lets it. */
-	static void carrier(String operator, String tag, String call, String failure, Consumer<Boolean> setPaid,
-			int platform) {
+	/** The carrier's SDK is set up at start, gets the code, answers unpaid, then pays when the test lets it. */
+	static void carrier(String operator, String tag, int inits, String call, String failure,
+			Consumer<Boolean> setPaid, int platform) {
 		launch(operator);
+		assertEquals(inits, ShadowLog.getLogsForTag(tag).size());
 		buy(R.id.button_dx);
 		assertEquals(call, lastLog(tag));
 		assertEquals(failure, ShadowToast.getTextOfLatestToast());
@@ -62,22 +63,23 @@ public class PurchaseTest extends AppTest {
 
 	@Test
 	public void chinaMobile() {
-		carrier("46007", "GameInterface", "doBilling 30000000001", "购买失败", GameInterface::setPaid, 5);
+		carrier("46007", "GameInterface", 1, "doBilling 30000000001", "购买失败", GameInterface::setPaid, 5);
 	}
 
 	@Test
 	public void chinaUnicom() {
-		carrier("46006", "Unipay", "pay 001", "购买失败", Utils::setPaid, 6);
+		carrier("46006", "Unipay", 2, "pay 001", "购买失败", Utils::setPaid, 6);
 	}
 
 	@Test
 	public void chinaTelecom() {
-		carrier("46011", "EgamePay", "pay TOOLS1", "购买失败＝>道具TOOLS1支付失败：错误代码：-1", EgamePay::setPaid, 7);
+		carrier("46011", "EgamePay", 1, "pay TOOLS1", "购买失败＝>道具TOOLS1支付失败：错误代码：-1", EgamePay::setPaid, 7);
 	}
 
 	@Test
 	public void unknownOperatorFails() {
 		launch("310260");
+		assertEquals(0, ShadowLog.getLogsForTag("GameInterface").size() + ShadowLog.getLogsForTag("EgamePay").size());
 		buy(R.id.button_dx);
 		assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
 	}
