@@ -27,7 +27,7 @@ public class IxverioAIManager {
 	}
 
 	public void show(Context context, IxverioAIDataListener listener) {
-		Log.i("IxverioAIManager", "show " + appKey);
+		show(context);
 		listener.onFailure();
 	}
 }

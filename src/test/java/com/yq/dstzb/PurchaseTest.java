@@ -32,6 +32,16 @@ public class PurchaseTest extends AppTest {
 		ShadowDialog.getLatestDialog().findViewById(button).performClick();
 	}
 
+	/** Buys while the test lets the billing stand-in pay. */
+	static void buyPaid(Consumer<Boolean> setPaid, int button) {
+		setPaid.accept(true);
+		try {
+			buy(button);
+		} finally {
+			setPaid.accept(false);
+		}
+	}
+
 	static String lastLog(String tag) {
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
 		return logs.get(logs.size() - 1).msg;
@@ -50,12 +60,7 @@ public class PurchaseTest extends AppTest {
 		assertFalse(BusinessOperation.payflag);
 		assertEquals(List.of(), replies);
 
-		setPaid.accept(true);
-		try {
-			buy(R.id.button_dx);
-		} finally {
-			setPaid.accept(false);
-		}
+		buyPaid(setPaid, R.id.button_dx);
 		assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of("1041;"), replies);
 		assertEquals(List.of("pay 4.0 1041 1 4000.0 " + platform), reports);
@@ -120,12 +125,7 @@ public class PurchaseTest extends AppTest {
 	@Test
 	public void midasPaidRepliesToEngine() {
 		SignInTest.signIn(R.id.button_wx);
-		APMidasPayAPI.setPaid(true);
-		try {
-			buy(R.id.button_yyb);
-		} finally {
-			APMidasPayAPI.setPaid(false);
-		}
+		buyPaid(APMidasPayAPI::setPaid, R.id.button_yyb);
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of("1041;"), replies);
 	}
