@@ -389,10 +389,10 @@ public class shjs extends Cocos2dxActivity implements
 			initRequest.offerId = "YOUR_OFFER_ID";
 			initRequest.openId = userId;
 			initRequest.openKey = userKey;
-			initRequest.sessionId = "uin";
-			initRequest.sessionType = "skey";
-			initRequest.pf = "myapp_m_wx-2001-android-2011-dstzb";
-			initRequest.pfKey = "pfKey";
+			initRequest.sessionId = sessionId;
+			initRequest.sessionType = sessionType;
+			initRequest.pf = pf;
+			initRequest.pfKey = pf_key;
 
 			APMidasPayAPI.setEnv("release");
 			APMidasPayAPI.init(shjs.this, initRequest);
@@ -413,8 +413,8 @@ public class shjs extends Cocos2dxActivity implements
 
 	void startWaiting(int loginType) { // 开启登陆等待
 		Logger.d("startWaiting");
-		mAutoLoginWaitingDlg = new ProgressDialog(this);
 		stopWaiting();
+		mAutoLoginWaitingDlg = new ProgressDialog(this);
 		if (loginType == 0) {
 			mAutoLoginWaitingDlg.setTitle("正在打开QQ，请耐心等待...");
 		} else {
@@ -636,6 +636,10 @@ public class shjs extends Cocos2dxActivity implements
 		if (lbm != null)
 			lbm.unregisterReceiver(mReceiver);
 		WGPlatform.onDestory(this);
+		if (dialog != null) {
+			dialog.dismiss();
+			dialog = null;
+		}
 
 	}
 

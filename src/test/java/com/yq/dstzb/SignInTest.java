@@ -15,6 +15,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.tencent.midas.api.APMidasPayAPI;
+import com.tencent.midas.api.request.APMidasBaseRequest;
 import com.tencent.msdk.WeGame;
 import com.tencent.msdk.api.ADRet;
 import com.tencent.msdk.api.LoginRet;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class SignInTest extends AppTest {
 
@@ -75,6 +78,9 @@ public class SignInTest extends AppTest {
 		assertEquals(WeGame.WXPLATID, record().platform);
 		assertEquals(token(3), activity.userKey);
 		assertEquals("wc_actoken", activity.sessionType);
+		APMidasBaseRequest midas = ReflectionHelpers.getStaticField(APMidasPayAPI.class, "session");
+		assertEquals(activity.sessionId, midas.sessionId);
+		assertEquals(activity.sessionType, midas.sessionType);
 
 		new MsdkCallback(activity).OnLoginNotify(new LoginRet());
 		assertNotEquals(0, record().flag);
