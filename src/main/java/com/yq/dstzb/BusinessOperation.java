@@ -39,13 +39,13 @@ public class BusinessOperation {
 	
 	public static void init(Context context, String... paramet) {
 		app = (shjs) context;
-		initSKD();
+		initSDK();
 		UMGameAgent.setDebugMode(true);
 		// SDK初始化
 		UMGameAgent.init(app);
 	}
 
-	private static void initSKD(){
+	private static void initSDK(){
 		if(getSimState() == 0){
 			System.out.println("三网检测：主卡异常");
 			Toast.makeText(app, "卡类型未知！", Toast.LENGTH_SHORT).show();
@@ -117,11 +117,8 @@ public class BusinessOperation {
 						Toast.makeText(app, "购买失败", Toast.LENGTH_SHORT).show();
 						break;
 					case 1:
-						shjs activity = app;
-						String paycode = code[5];
-						GameInterface.IPayCallback billingCallBack = payCallback;
-						OBilling.startBilling(activity);	//打开计费器
-						GameInterface.doBilling(activity, true, true, paycode, null, billingCallBack);
+						OBilling.startBilling(app);	//打开计费器
+						GameInterface.doBilling(app, true, true, code[5], null, payCallback);
 						break;
 					case 2:
 						Utils.getInstances().pay(app, code[2], new Utils.UnipayPayResultListener()
@@ -161,9 +158,9 @@ public class BusinessOperation {
 		
 	}
 
-	public static void CallPhone(String phoenum) {
-		if (null != phoenum && !phoenum.equals("")) {
-			Intent myIntentDial = new Intent("android.intent.action.DIAL",Uri.parse("tel://" + phoenum));
+	public static void CallPhone(String phoneNumber) {
+		if (null != phoneNumber && !phoneNumber.equals("")) {
+			Intent myIntentDial = new Intent(Intent.ACTION_DIAL,Uri.parse("tel://" + phoneNumber));
 			app.startActivity(myIntentDial);
 		}
 	}
@@ -185,17 +182,16 @@ public class BusinessOperation {
 				CommandBusinessFromAndroid(CommandID.ISMUSICENABLED + ";"+ (BusinessOperation.isMusicEnabled() ? 1 : 0));
 				break;
 			case CommandID.PLATFORM:
-				int so = GetOperator("");
-				CommandBusinessFromAndroid(CommandID.PLATFORM + ";" + so);
+				CommandBusinessFromAndroid(CommandID.PLATFORM + ";" + GetOperator(""));
 				break;
 			
 			case CommandID.BUY_HELMET:
 				String s =  data.get("Helmet");
 				String items[] =  s.split(",");
 				String item_name = items[0];
-				Number use = Integer.parseInt(items[1]);
-				Number count = Integer.parseInt(items[2]); 
-				UMGameAgent.buy(item_name,use.intValue(),count.intValue());
+				int use = Integer.parseInt(items[1]);
+				int count = Integer.parseInt(items[2]); 
+				UMGameAgent.buy(item_name,use,count);
 				break;
 			case CommandID.LEVEL_COUNT:
 				String item =  data.get("Level");
@@ -432,24 +428,24 @@ public class BusinessOperation {
 	//双卡接口
 	public static int getSimState() {
 		try {
-			Class c = Class.forName("android.telephony.MSimTelephonyManager");
-			Method getDefault = c.getMethod("getDefault", new Class[0]);
-			Method getSimState = c.getMethod("getSimState", new Class[] { Integer.TYPE });
+			Class<?> c = Class.forName("android.telephony.MSimTelephonyManager");
+			Method getDefault = c.getMethod("getDefault");
+			Method getSimState = c.getMethod("getSimState", int.class);
 
-			Object o = getDefault.invoke(c, new Object[0]);
+			Object o = getDefault.invoke(c);
 
-			int sim1State = ((Integer) getSimState.invoke(o, new Object[] { Integer.valueOf(0) })).intValue();
+			int sim1State = (Integer) getSimState.invoke(o, 0);
 			
-			int sim2State = ((Integer) getSimState.invoke(o, new Object[] {Integer.valueOf(1) })).intValue();
+			int sim2State = (Integer) getSimState.invoke(o, 1);
 			
 			System.out.println("mSim1State = " + sim1State + " , mSim2State = " + sim2State);
-			if (sim1State != 5)
+			if (sim1State != TelephonyManager.SIM_STATE_READY)
 				return 0; // 主卡状态异常
 			else
 				return 1;
 
 		} catch (Exception ex) {
-		};
+		}
 		return 1; // 是正常单卡
 	}
 
@@ -534,98 +530,98 @@ public class BusinessOperation {
 	
 	public static int PayCost(String pay)
     {  
-		int its = 0;
-		int exc = 0;
+		int buyCode = 0;
+		int cost = 0;
 		String[] tmp = pay.split(",");
-		its = Integer.parseInt(tmp[0]);
-		switch (its) {
+		buyCode = Integer.parseInt(tmp[0]);
+		switch (buyCode) {
 			case CommandID.BUY_111:
-				exc = 190;
+				cost = 190;
 				break;
 			case CommandID.BUY_110:
-				exc = 10;
+				cost = 10;
 				break;	
 			case CommandID.BUY_109:
-				exc = 190;
+				cost = 190;
 				break;
 			case CommandID.BUY_101:
-				exc = 40;				
+				cost = 40;				
 				break;
 			case CommandID.BUY_102:
-				exc = 90;
+				cost = 90;
 				break;	
 			case CommandID.BUY_103:
-				exc = 190;
+				cost = 190;
 				break;
 			case CommandID.BUY_104:
-				exc = 290;
+				cost = 290;
 				break;
 			case CommandID.BUY_105:
-				exc = 40;
+				cost = 40;
 				break;
 			case CommandID.BUY_106:
-				exc = 90;
+				cost = 90;
 				break;
 			case CommandID.BUY_107:
-				exc = 190;
+				cost = 190;
 				break;
 			case CommandID.BUY_108:
-				exc = 290;
+				cost = 290;
 				break;
 		}		
-		return exc;
+		return cost;
     }
 	
 	public static String ProductId(String pay)
     {  
-		String exc = "";
+		String productId = "";
 		String[] tmp = pay.split(",");
-		exc = tmp[0];		
-		return exc;
+		productId = tmp[0];		
+		return productId;
     }
 	
 	public static String ItemName(String pay)
     {  
-		int its = 0;
-		String exc = "";
+		int buyCode = 0;
+		String name = "";
 		String[] tmp = pay.split(",");
-		its = Integer.parseInt(tmp[0]);
-		switch (its) {
+		buyCode = Integer.parseInt(tmp[0]);
+		switch (buyCode) {
 			case CommandID.BUY_111:
-				exc = "翻牌礼包";
+				name = "翻牌礼包";
 				break;
 			case CommandID.BUY_110:
-				exc = "超值礼包";
+				name = "超值礼包";
 				break;	
 			case CommandID.BUY_109:
-				exc = "豪华礼包";
+				name = "豪华礼包";
 				break;
 			case CommandID.BUY_101:
-				exc = "4000钱币"; 				
+				name = "4000钱币"; 				
 				break;
 			case CommandID.BUY_102:
-				exc = "9900钱币";
+				name = "9900钱币";
 				break;	
 			case CommandID.BUY_103:
-				exc = "28500钱币";
+				name = "28500钱币";
 				break;
 			case CommandID.BUY_104:
-				exc = "58000钱币";
+				name = "58000钱币";
 				break;
 			case CommandID.BUY_105:
-				exc = "40钻石";
+				name = "40钻石";
 				break;
 			case CommandID.BUY_106:
-				exc = "99钻石";
+				name = "99钻石";
 				break;
 			case CommandID.BUY_107:
-				exc = "285钻石";
+				name = "285钻石";
 				break;
 			case CommandID.BUY_108:
-				exc = "580钻石";
+				name = "580钻石";
 				break;
 		}		
-		return exc;
+		return name;
     }
 	
 	public static void ChangState() {
