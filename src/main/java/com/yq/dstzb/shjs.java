@@ -132,7 +132,7 @@ public class shjs extends Cocos2dxActivity implements
 
 			ShowFullad();
 
-			ShowLoginDiago();
+			ShowLoginDialog();
 		}
 
 	}
@@ -211,7 +211,7 @@ public class shjs extends Cocos2dxActivity implements
 		ShowAd();
 	}
 
-	void ShowLoginDiago() {
+	void ShowLoginDialog() {
 		if (dialog == null) {
 
 			lbm = LocalBroadcastManager
@@ -327,10 +327,6 @@ public class shjs extends Cocos2dxActivity implements
 			sessionId = "openid";
 			sessionType = "kp_actoken";
 
-			this.userId = userId;
-			this.userKey = userKey;
-			this.sessionId = sessionId;
-			this.sessionType = sessionType;
 			this.pf = pf;
 			this.pfKey = pf_key;
 			zoneId = "1";
@@ -376,10 +372,6 @@ public class shjs extends Cocos2dxActivity implements
 			sessionId = "hy_gameid";
 			sessionType = "wc_actoken";
 
-			this.userId = userId;
-			this.userKey = userKey;
-			this.sessionId = sessionId;
-			this.sessionType = sessionType;
 			this.pf = pf;
 			this.pfKey = pf_key;
 			zoneId = "1";
@@ -477,7 +469,7 @@ public class shjs extends Cocos2dxActivity implements
 	}
 
 	// 按计费点发起道具购买
-	public void getGoodsOrderFromClient(String Paycode) {
+	public void getGoodsOrderFromClient(String paycode) {
 
 		APMidasGoodsRequest request = new APMidasGoodsRequest();
 
@@ -493,7 +485,7 @@ public class shjs extends Cocos2dxActivity implements
 		request.acctType = "common";
 		request.tokenType = 3;
 
-		request.prodcutId = getGoodsInfo(false, Paycode);
+		request.prodcutId = getGoodsInfo(false, paycode);
 
 		APMidasPayAPI.launchPay(shjs.this, request, this);
 	}
@@ -583,11 +575,10 @@ public class shjs extends Cocos2dxActivity implements
 		return cipherText;
 	}
 
-	public static void showToast(String text) {
-		final String string = text;
+	public static void showToast(final String text) {
 		((Activity) context).runOnUiThread(new Runnable() {
 			public void run() {
-				Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 			}
 		});
 
