@@ -124,7 +124,7 @@ public class IxverioADiyAdInfo implements Parcelable {
      */
     public String getImageUrl(String imgMark) {
         // Returns null both when no material map is set and when imgMark has no entry.
-        return (materialMap != null) ? (String) materialMap.get(imgMark) : null;
+        return (materialMap != null) ? materialMap.get(imgMark) : null;
     }
 
     /**
@@ -204,7 +204,7 @@ public class IxverioADiyAdInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel p, int arg1) {
+    public void writeToParcel(Parcel p, int flags) {
         // writeInt unboxes the Integer, so a null appId throws NullPointerException here; the same
         // holds for appKind below.
         p.writeInt(this.appId);
